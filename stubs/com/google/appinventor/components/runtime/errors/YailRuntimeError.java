@@ -1,0 +1,16 @@
+// Stand-in for the blocks runtime's YailRuntimeError: a runtime error of the blocks, with the
+// error type a screen shows as the alert's title.
+package com.google.appinventor.components.runtime.errors;
+
+public class YailRuntimeError extends RuntimeException {
+    private final String errorType;
+
+    public YailRuntimeError(String message, String errorType) {
+        super(message);
+        this.errorType = errorType;
+    }
+
+    public String getErrorType() {
+        return errorType;
+    }
+}

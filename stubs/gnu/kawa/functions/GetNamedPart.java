@@ -1,0 +1,25 @@
+// Stand-in for Kawa's gnu.kawa.functions.GetNamedPart: (object:name) gives a procedure that calls
+// the object's no-argument method of that name.
+package gnu.kawa.functions;
+
+import gnu.mapping.Procedure;
+
+public class GetNamedPart {
+    public static final Procedure getNamedPart = new Procedure() {
+        @Override
+        public Object applyN(Object[] args) {
+            Object target = args[0];
+            String name = args[1].toString();
+            return new Procedure() {
+                @Override
+                public Object applyN(Object[] ignored) throws Throwable {
+                    try {
+                        return target.getClass().getMethod(name).invoke(target);
+                    } catch (java.lang.reflect.InvocationTargetException e) {
+                        throw e.getCause();
+                    }
+                }
+            };
+        }
+    };
+}
