@@ -86,7 +86,12 @@ public class Screen1 extends Form {
       step4Column2CellArgTypes = ITEM_TYPES, step4Column2AddArgTypes = ADD_TYPES;
   public static final Pair step4Column3CsvArgTypes = CSV_TYPES, step4Column3RowArgTypes = ITEM_TYPES,
       step4Column3CellArgTypes = ITEM_TYPES, step4Column3AddArgTypes = ADD_TYPES;
-  private static final SimpleSymbol[] STEP_LISTS = { step1Column1List, step1Column2List, step1Column3List, step1Column4List, step2Column1List, step2Column2List, step2Column3List, step2Column4List, step3Column1List, step3Column2List, step3Column3List, step3Column4List, step4Column1List, step4Column2List, step4Column3List };
+  private static final SimpleSymbol[] STEP_LISTS = {
+    step1Column1List, step1Column2List, step1Column3List, step1Column4List,
+    step2Column1List, step2Column2List, step2Column3List, step2Column4List,
+    step3Column1List, step3Column2List, step3Column3List, step3Column4List,
+    step4Column1List, step4Column2List, step4Column3List
+  };
 
   public Environment global$Mnvar$Mnenvironment;
   /**
