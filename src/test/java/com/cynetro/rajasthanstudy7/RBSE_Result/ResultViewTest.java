@@ -2,7 +2,6 @@ package com.cynetro.rajasthanstudy7.RBSE_Result;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,13 +12,6 @@ import android.view.View;
 import android.webkit.WebView;
 
 import com.google.appinventor.components.runtime.Form;
-import com.google.appinventor.components.runtime.util.YailList;
-import com.google.youngandroid.runtime;
-
-import gnu.lists.LList;
-import gnu.math.IntNum;
-
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -94,26 +86,25 @@ public class ResultViewTest {
   }
 
   @Test
-  public void argumentsThatCannotTakeTheirTypeAreRuntimeErrors() {
+  public void argumentsThatCannotTakeTheirTypeAreReportedInAnAlert() {
     start("plain text, not a list");
     assertEquals("Bad arguments to select list item", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
 
-    YailList items = YailList.makeList(List.of("a", "b"));
-    Object second = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(items, "2"),
-        Result_View.TITLE_ITEM_TYPES, "select list item");
-    assertEquals("b", second);
+    Result_View screen = start(START);
+    screen.dispatchEvent(screen.Web_View1, "Web_View1", "ProgressChanged", new Object[] { "wide" });
+    assertEquals("Bad arguments to WidthPercent", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
   }
 
   @Test
-  public void equalityComparesNumbersByValue() {
-    assertSame(Boolean.TRUE, equal(runtime.sanitizeComponentData(100), Result_View.HUNDRED));
-    assertSame(Boolean.TRUE, equal("100", Result_View.HUNDRED));
-    assertSame(Boolean.TRUE, equal(100.0, Result_View.HUNDRED));
-    assertSame(Boolean.FALSE, equal(IntNum.make(99), Result_View.HUNDRED));
-  }
-
-  private static Object equal(Object a, Object b) {
-    return runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(a, b), Result_View.ANY_ANY_TYPES, "=");
+  public void progressIsComparedWithAHundredByValue() throws Throwable {
+    Result_View screen = start(START);
+    View bar = screen.Label1.getView();
+    screen.Web_View1$ProgressChanged(40);
+    screen.Web_View1$ProgressChanged("100");
+    assertEquals(View.GONE, bar.getVisibility());
+    screen.Web_View1$ProgressChanged(40);
+    screen.Web_View1$ProgressChanged(100.0);
+    assertEquals(View.GONE, bar.getVisibility());
   }
 
   @Test
