@@ -17,7 +17,7 @@ import kawa.lib.misc;
  * is a global variable bound to its own empty list when the screen is defined.
  */
 public class Screen1 extends Form {
-  public static final SimpleSymbol FORM_NAME = (SimpleSymbol) a_2.g("Screen1");
+  private static final SimpleSymbol FORM_NAME = (SimpleSymbol) a_2.g("Screen1");
   /**
    * The global variables of the four steps, four lists each; step 4 has three.
    */
