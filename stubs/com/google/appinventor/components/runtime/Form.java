@@ -181,9 +181,12 @@ public abstract class Form extends AppInventorCompatActivity
 
     public void ActionBar(boolean enabled) {
         ActionBar actionBar = getActionBar();
-        if (actionBar != null && enabled) {
+        if (actionBar == null) {
+            return;
+        }
+        if (enabled) {
             actionBar.show();
-        } else if (actionBar != null) {
+        } else {
             actionBar.hide();
         }
     }
