@@ -112,15 +112,17 @@ class ListViewCardView extends AndroidViewComponent {
 		// must already hold this view.
 		owner.Orientation_CardView(orientation);
 		owner.Gravity_CardView(gravity);
+		// A child of the same kind replaces owner.cardView while it builds, so hold this one.
+		LinearLayout cardView = owner.cardView;
 		if (!children.isEmpty()) {
 			for (int x = 1 ; x <= children.size(); x++) {
-				owner.cardView.addView(((AndroidViewComponent) children.get(x)).getView());
+				cardView.addView(((AndroidViewComponent) children.get(x)).getView());
 			}
 		}
 
-		owner.cardView.setOnClickListener(new ListViewCardViewClickListener(this));
+		cardView.setOnClickListener(new ListViewCardViewClickListener(this));
 
-		return owner.cardView;
+		return cardView;
 	}
 
 	/**

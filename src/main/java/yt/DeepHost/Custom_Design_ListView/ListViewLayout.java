@@ -81,17 +81,19 @@ class ListViewLayout extends AndroidViewComponent {
 				owner.layout.setBackgroundColor(0x00000000);
 			}
 		}
+		// A child of the same kind replaces owner.layout while it builds, so hold this one.
+		LinearLayout layout = owner.layout;
 		if (!children.isEmpty()) {
 			for (int x = 1 ; x <= children.size(); x++) {
-				owner.layout.addView(((AndroidViewComponent) children.get(x)).getView());
+				layout.addView(((AndroidViewComponent) children.get(x)).getView());
 			}
 		}
 
 		// The listener holds this component, so a tap reports the clickIndex and clickId fixed at
 		// construction.
-		owner.layout.setOnClickListener(new ListViewLayoutClickListener(this));
+		layout.setOnClickListener(new ListViewLayoutClickListener(this));
 
-		return owner.layout;
+		return layout;
 	}
 
 	/**

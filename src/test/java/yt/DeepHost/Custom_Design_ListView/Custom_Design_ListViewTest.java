@@ -159,4 +159,20 @@ public class Custom_Design_ListViewTest {
 		assertEquals(0, ((LinearLayout.LayoutParams) unspaced.getLayoutParams()).leftMargin);
 		assertEquals(0, unspaced.getPaddingTop());
 	}
+
+	@Test
+	public void aLayoutOrCardHoldsAPieceOfItsOwnKind() {
+		Object innerLayout = list.Create_Layout(-1, -2, 0, 0, NONE, NONE, "vertical", "center", "#EEEEEE",
+				of(button(1, 1)), 1, 2);
+		ViewGroup layout = (ViewGroup) ((AndroidViewComponent) list.Create_Layout(-1, -2, 0, 0, NONE, NONE,
+				"vertical", "center", "#FFFFFF", of(innerLayout), 1, 1)).getView();
+		Object innerCard = list.Create_CardView(-1, -2, 0, 0, NONE, NONE, "#FFFFFF", "#9E9E9E", 8, 1, "vertical",
+				"center", of(button(1, 1)), 1, 4);
+		ViewGroup card = (ViewGroup) ((AndroidViewComponent) list.Create_CardView(-1, -2, 0, 0, NONE, NONE,
+				"#FFFFFF", "#9E9E9E", 8, 1, "vertical", "center", of(innerCard), 1, 3)).getView();
+		for (ViewGroup outer : List.of(layout, card)) {
+			assertEquals(1, outer.getChildCount());
+			assertEquals("Open", ((Button) ((ViewGroup) outer.getChildAt(0)).getChildAt(0)).getText().toString());
+		}
+	}
 }
