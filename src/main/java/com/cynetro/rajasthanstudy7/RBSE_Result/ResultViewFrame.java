@@ -158,7 +158,7 @@ public class ResultViewFrame
       context.pc = 1;
       return 0;
     case 2: 
-      if (!(value1 instanceof Result_View)) {
+      if (!(value1 instanceof Bundle)) {
         return -786431;
       }
       context.value1 = value1;
@@ -197,7 +197,7 @@ public class ResultViewFrame
       context.pc = 1;
       return 0;
     case 14: 
-      if (!(value1 instanceof Result_View)) {
+      if (!(value1 instanceof Throwable)) {
         return -786431;
       }
       context.value1 = value1;
@@ -334,11 +334,11 @@ public class ResultViewFrame
     case 15: 
       // Arguments are checked in order, and the first mismatch decides the result; arguments
       // before it are already stored in the context.
-      if (!(value1 instanceof Result_View)) {
+      if (!(value1 instanceof Component)) {
         return -786431;
       }
       context.value1 = value1;
-      if (!(value2 instanceof Component)) {
+      if (!(value2 instanceof String)) {
         return -786430;
       }
       context.value2 = value2;
@@ -346,7 +346,7 @@ public class ResultViewFrame
         return -786429;
       }
       context.value3 = value3;
-      if (!(value4 instanceof String)) {
+      if (!(value4 instanceof Object[])) {
         return -786428;
       }
       context.value4 = value4;
@@ -354,15 +354,15 @@ public class ResultViewFrame
       context.pc = 4;
       return 0;
     case 16: 
-      if (!(value1 instanceof Result_View)) {
+      if (!(value1 instanceof Component)) {
         return -786431;
       }
       context.value1 = value1;
-      if (!(value2 instanceof Component)) {
+      if (!(value2 instanceof String)) {
         return -786430;
       }
       context.value2 = value2;
-      if (!(value3 instanceof String)) {
+      if (!(value3 instanceof Boolean)) {
         return -786429;
       }
       context.value3 = value3;

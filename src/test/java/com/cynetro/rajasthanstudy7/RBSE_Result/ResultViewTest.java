@@ -12,6 +12,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import com.google.appinventor.components.runtime.Form;
+import com.google.appinventor.components.runtime.errors.YailRuntimeError;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -112,5 +113,15 @@ public class ResultViewTest {
     Result_View screen = start(START);
     assertFalse(screen.dispatchEvent(screen.Label1, "Web_View1", "ProgressChanged", new Object[] { 40 }));
     assertEquals(View.GONE, screen.Label1.getView().getVisibility());
+  }
+
+  @Test
+  public void theFormsModuleMethodsTakeTheArgumentsTheirBodiesUse() throws Throwable {
+    Result_View screen = start(START);
+    assertEquals(Boolean.TRUE, screen.dispatchEvent.apply4(screen.Web_View1, "Web_View1", "ProgressChanged", new Object[] { 40 }));
+    assertEquals(View.VISIBLE, screen.Label1.getView().getVisibility());
+    screen.dispatchGenericEvent.apply4(screen.Web_View1, "ProgressChanged", Boolean.TRUE, new Object[] { 40 });
+    screen.process$Mnexception.apply1(new YailRuntimeError("No page", "Page Error"));
+    assertEquals("Page Error", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
   }
 }
