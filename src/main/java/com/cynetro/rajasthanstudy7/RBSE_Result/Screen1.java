@@ -1,6 +1,5 @@
 package com.cynetro.rajasthanstudy7.RBSE_Result;
 
-import com.google.android.gms.internal.ads.a_2;
 import com.google.appinventor.components.runtime.Form;
 import com.google.appinventor.components.runtime.util.YailList;
 
@@ -17,31 +16,31 @@ import kawa.lib.misc;
  * is a global variable bound to its own empty list when the screen is defined.
  */
 public class Screen1 extends Form {
-  private static final SimpleSymbol FORM_NAME = (SimpleSymbol) a_2.g("Screen1");
+  private static final SimpleSymbol FORM_NAME = SimpleSymbol.valueOf("Screen1");
   /**
    * The global variables of the four steps, four lists each; step 4 has three.
    */
-  public static final SimpleSymbol step1Column1List = (SimpleSymbol) a_2.g("g$step1_column1");
-  public static final SimpleSymbol step1Column2List = (SimpleSymbol) a_2.g("g$step1_column2");
-  public static final SimpleSymbol step1Column3List = (SimpleSymbol) a_2.g("g$step1_column3");
-  public static final SimpleSymbol step1Column4List = (SimpleSymbol) a_2.g("g$step1_column4");
-  public static final SimpleSymbol step2Column1List = (SimpleSymbol) a_2.g("g$step2_column1");
-  public static final SimpleSymbol step2Column2List = (SimpleSymbol) a_2.g("g$step2_column2");
-  public static final SimpleSymbol step2Column3List = (SimpleSymbol) a_2.g("g$step2_column3");
-  public static final SimpleSymbol step2Column4List = (SimpleSymbol) a_2.g("g$step2_column4");
-  public static final SimpleSymbol step3Column1List = (SimpleSymbol) a_2.g("g$step3_column1");
-  public static final SimpleSymbol step3Column2List = (SimpleSymbol) a_2.g("g$step3_column2");
-  public static final SimpleSymbol step3Column3List = (SimpleSymbol) a_2.g("g$step3_column3");
-  public static final SimpleSymbol step3Column4List = (SimpleSymbol) a_2.g("g$step3_column4");
-  public static final SimpleSymbol step4Column1List = (SimpleSymbol) a_2.g("g$step4_column1");
-  public static final SimpleSymbol step4Column2List = (SimpleSymbol) a_2.g("g$step4_column2");
-  public static final SimpleSymbol step4Column3List = (SimpleSymbol) a_2.g("g$step4_column3");
+  public static final SimpleSymbol step1Column1List = SimpleSymbol.valueOf("g$step1_column1");
+  public static final SimpleSymbol step1Column2List = SimpleSymbol.valueOf("g$step1_column2");
+  public static final SimpleSymbol step1Column3List = SimpleSymbol.valueOf("g$step1_column3");
+  public static final SimpleSymbol step1Column4List = SimpleSymbol.valueOf("g$step1_column4");
+  public static final SimpleSymbol step2Column1List = SimpleSymbol.valueOf("g$step2_column1");
+  public static final SimpleSymbol step2Column2List = SimpleSymbol.valueOf("g$step2_column2");
+  public static final SimpleSymbol step2Column3List = SimpleSymbol.valueOf("g$step2_column3");
+  public static final SimpleSymbol step2Column4List = SimpleSymbol.valueOf("g$step2_column4");
+  public static final SimpleSymbol step3Column1List = SimpleSymbol.valueOf("g$step3_column1");
+  public static final SimpleSymbol step3Column2List = SimpleSymbol.valueOf("g$step3_column2");
+  public static final SimpleSymbol step3Column3List = SimpleSymbol.valueOf("g$step3_column3");
+  public static final SimpleSymbol step3Column4List = SimpleSymbol.valueOf("g$step3_column4");
+  public static final SimpleSymbol step4Column1List = SimpleSymbol.valueOf("g$step4_column1");
+  public static final SimpleSymbol step4Column2List = SimpleSymbol.valueOf("g$step4_column2");
+  public static final SimpleSymbol step4Column3List = SimpleSymbol.valueOf("g$step4_column3");
   /**
    * The lexical variables that the steps' unbound-variable errors name: the CSV text and the row
    * position.
    */
-  public static final SimpleSymbol csvTableVariableName = (SimpleSymbol) a_2.g("$csv_table");
-  public static final SimpleSymbol rowIndexVariableName = (SimpleSymbol) a_2.g("$row_index");
+  public static final SimpleSymbol csvTableVariableName = SimpleSymbol.valueOf("$csv_table");
+  public static final SimpleSymbol rowIndexVariableName = SimpleSymbol.valueOf("$row_index");
   /**
    * The table's columns that the steps copy, 1-based.
    */
@@ -53,9 +52,9 @@ public class Screen1 extends Form {
    * The argument types of each call a step makes: parsing the CSV text, selecting the row and
    * then the cell, and adding the cell to the step's list.
    */
-  private static final Pair CSV_TYPES = LList.list1(a_2.g("text"));
-  private static final Pair ITEM_TYPES = LList.list2(a_2.g("list"), a_2.g("number"));
-  private static final Pair ADD_TYPES = LList.list2(a_2.g("list"), a_2.g("any"));
+  private static final Pair CSV_TYPES = LList.list1(SimpleSymbol.valueOf("text"));
+  private static final Pair ITEM_TYPES = LList.list2(SimpleSymbol.valueOf("list"), SimpleSymbol.valueOf("number"));
+  private static final Pair ADD_TYPES = LList.list2(SimpleSymbol.valueOf("list"), SimpleSymbol.valueOf("any"));
   public static final Pair step1Column1CsvArgTypes = CSV_TYPES, step1Column1RowArgTypes = ITEM_TYPES,
       step1Column1CellArgTypes = ITEM_TYPES, step1Column1AddArgTypes = ADD_TYPES;
   public static final Pair step1Column2CsvArgTypes = CSV_TYPES, step1Column2RowArgTypes = ITEM_TYPES,
