@@ -17,8 +17,6 @@ public class GoogleSheet extends AndroidNonvisibleComponent {
 
 	public GoogleSheet(ComponentContainer container) {
 		super(container.$form());
-		container.$context();
-		container.$context();
 	}
 
 	/*

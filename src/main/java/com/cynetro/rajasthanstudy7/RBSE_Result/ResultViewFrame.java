@@ -33,19 +33,13 @@ public class ResultViewFrame
       return super.apply0(method);
     // Initial value of *the-null-value*.
     case 18: 
-    {
-      Result_View current = Result_View.Result_View;
       return null;
-    }
     case 19: 
       this.form.$define();
       return Values.empty;
     // Initial value of g$inter_ad_unit. It must match the value run() binds directly in the REPL.
     case 20: 
-    {
-      Result_View current = Result_View.Result_View;
       return "YOUR_INTERSTITIAL_AD_UNIT_ID";
-    }
     // Form properties for the queued path. The REPL branch of run() sets the same list, so change
     // both together.
     case 21: 

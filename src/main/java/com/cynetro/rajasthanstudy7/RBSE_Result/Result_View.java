@@ -35,7 +35,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.ProcedureN;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -341,10 +340,8 @@ public class Result_View extends Form implements Runnable {
     this.dispatchGenericEvent = new ModuleMethod(localFrame, 16, DISPATCH_GENERIC_EVENT, 16388);
     this.lookup$Mnhandler = new ModuleMethod(localFrame, 17, LOOKUP_HANDLER, 8194);
     // Thunk that yields the initial value bound to *the-null-value*.
-    ModuleMethod nullValueMethod = new ModuleMethod(localFrame, 18, null, 0);
-
-    nullValueMethod.setProperty("source-location", "/tmp/runtime8940299147588087498.scm:634");
-    nullValueInit = nullValueMethod;
+    nullValueInit = new ModuleMethod(localFrame, 18, null, 0);
+    nullValueInit.setProperty("source-location", "/tmp/runtime8940299147588087498.scm:634");
     this.$define = new ModuleMethod(localFrame, 19, "$define", 0);
     interAdUnitInit = new ModuleMethod(localFrame, 20, null, 0);
     formProperties = new ModuleMethod(localFrame, 21, null, 0);
@@ -369,8 +366,7 @@ public class Result_View extends Form implements Runnable {
   {
     Consumer consumer = context.consumer;
     ((Runnable) require.find("com.google.youngandroid.runtime")).run();
-    Boolean falseValue = Boolean.FALSE;
-    this.$Stdebug$Mnform$St = falseValue;
+    this.$Stdebug$Mnform$St = Boolean.FALSE;
     this.form$Mnenvironment = Environment.make(misc.symbol$To$String(FORM_NAME));
     FString globalVarsName = strings.stringAppend(new Object[] { misc.symbol$To$String(FORM_NAME), "-global-vars" });
     this.global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
@@ -387,12 +383,12 @@ public class Result_View extends Form implements Runnable {
 
     // With the live REPL attached, everything is registered with it directly;
     // otherwise it is queued and set up by $define.
-    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != falseValue) {
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(INTER_AD_UNIT, "YOUR_INTERSTITIAL_AD_UNIT_ID"), consumer);
     } else {
       addToGlobalVars(INTER_AD_UNIT, interAdUnitInit);
     }
-    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != falseValue) {
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.setAndCoerceProperty$Ex(FORM_NAME, ACCENT_COLOR, ACCENT_COLOR_VALUE, NUMBER);
       runtime.setAndCoerceProperty$Ex(FORM_NAME, ACTION_BAR, Boolean.TRUE, BOOLEAN);
       runtime.setAndCoerceProperty$Ex(FORM_NAME, ADMOB_APP_ID, "YOUR_ADMOB_APP_ID", TEXT);
@@ -403,7 +399,7 @@ public class Result_View extends Form implements Runnable {
       runtime.setAndCoerceProperty$Ex(FORM_NAME, PRIMARY_COLOR_DARK, PRIMARY_COLOR_DARK_VALUE, NUMBER);
       runtime.setAndCoerceProperty$Ex(FORM_NAME, SCREEN_ORIENTATION, "portrait", TEXT);
       runtime.setAndCoerceProperty$Ex(FORM_NAME, SHOW_LISTS_AS_JSON, Boolean.TRUE, BOOLEAN);
-      runtime.setAndCoerceProperty$Ex(FORM_NAME, SHOW_OPTIONS_MENU, falseValue, BOOLEAN);
+      runtime.setAndCoerceProperty$Ex(FORM_NAME, SHOW_OPTIONS_MENU, Boolean.FALSE, BOOLEAN);
       runtime.setAndCoerceProperty$Ex(FORM_NAME, SIZING, "Responsive", TEXT);
       runtime.setAndCoerceProperty$Ex(FORM_NAME, SPLASH_ENABLED, "False", TEXT);
       runtime.setAndCoerceProperty$Ex(FORM_NAME, SPLASH_IMAGE, "splash.png", TEXT);
@@ -417,36 +413,36 @@ public class Result_View extends Form implements Runnable {
       addToFormDoAfterCreation(new Promise(formProperties));
     }
 
-    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != falseValue) {
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       // Each handler is bound under its full event name, such as Result_View$Initialize, which is
       // the name lookupHandler later builds from the component and event names.
       runtime.addToCurrentFormEnvironment(RESULT_VIEW_INITIALIZE, this.Result_View$Initialize);
     } else {
       addToFormEnvironment(RESULT_VIEW_INITIALIZE, this.Result_View$Initialize);
     }
-    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != falseValue) {
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "Result_View", "Initialize");
     } else {
       addToEvents(FORM_NAME, INITIALIZE);
     }
 
-    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != falseValue) {
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(RESULT_VIEW_TITLE_BAR_BACK_BUTTON_CLICK, this.Result_View$TitleBarBackButtonClick);
     } else {
       addToFormEnvironment(RESULT_VIEW_TITLE_BAR_BACK_BUTTON_CLICK, this.Result_View$TitleBarBackButtonClick);
     }
-    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != falseValue) {
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "Result_View", "TitleBarBackButtonClick");
     } else {
       addToEvents(FORM_NAME, TITLE_BAR_BACK_BUTTON_CLICK);
     }
 
-    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != falseValue) {
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(RESULT_VIEW_BACK_PRESSED, this.Result_View$BackPressed);
     } else {
       addToFormEnvironment(RESULT_VIEW_BACK_PRESSED, this.Result_View$BackPressed);
     }
-    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != falseValue) {
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "Result_View", "BackPressed");
     } else {
       addToEvents(FORM_NAME, BACK_PRESSED);
@@ -454,32 +450,32 @@ public class Result_View extends Form implements Runnable {
 
     // Stays null until $define creates the Label and stores it into this field by name.
     this.Label1 = null;
-    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != falseValue) {
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, LABEL_CLASS_REPL, LABEL1, label1PropertiesRepl), consumer);
     } else {
       addToComponents(FORM_NAME, LABEL_CLASS, LABEL1, label1Properties);
     }
 
     this.Web_View1 = null;
-    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != falseValue) {
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, WEB_VIEWER_CLASS_REPL, WEB_VIEW1, webView1PropertiesRepl), consumer);
     } else {
       addToComponents(FORM_NAME, WEB_VIEWER_CLASS, WEB_VIEW1, webView1Properties);
     }
 
-    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != falseValue) {
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(WEB_VIEW1_PROGRESS_CHANGED, this.Web_View1$ProgressChanged);
     } else {
       addToFormEnvironment(WEB_VIEW1_PROGRESS_CHANGED, this.Web_View1$ProgressChanged);
     }
-    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != falseValue) {
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "Web_View1", "ProgressChanged");
     } else {
       addToEvents(WEB_VIEW1, PROGRESS_CHANGED);
     }
 
     this.Admob_Interstitial1 = null;
-    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != falseValue) {
+    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, ADMOB_INTERSTITIAL_CLASS_REPL, ADMOB_INTERSTITIAL1, admobInterstitial1PropertiesRepl), consumer);
     } else {
       addToComponents(FORM_NAME, ADMOB_INTERSTITIAL_CLASS, ADMOB_INTERSTITIAL1, admobInterstitial1Properties);
@@ -559,9 +555,8 @@ public class Result_View extends Form implements Runnable {
     // Completion is tested with the blocks = primitive on the sanitized value, not with Java
     // equality.
     Object finished = runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(unbound ? runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ", runtime.getDisplayRepresentation(PROGRESS_VAR), " is not bound in the current context" }), "Unbound Variable") : sanitized, HUNDRED), ANY_ANY_TYPES, "=");
-    Boolean falseValue = Boolean.FALSE;
-    if (finished != falseValue) {
-      return runtime.setAndCoerceProperty$Ex(LABEL1, VISIBLE, falseValue, BOOLEAN);
+    if (finished != Boolean.FALSE) {
+      return runtime.setAndCoerceProperty$Ex(LABEL1, VISIBLE, Boolean.FALSE, BOOLEAN);
     }
     runtime.setAndCoerceProperty$Ex(LABEL1, VISIBLE, Boolean.TRUE, BOOLEAN);
     Object percent = unbound ? runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ", runtime.getDisplayRepresentation(PROGRESS_VAR), " is not bound in the current context" }), "Unbound Variable") : sanitized;
@@ -753,13 +748,12 @@ public class Result_View extends Form implements Runnable {
   public void dispatchGenericEvent(Component component, String eventName, boolean notAlreadyHandled, Object[] args)
   {
     Object handler = lookupInFormEnvironment(misc.string$To$Symbol(strings.stringAppend(new Object[] { "any$", getSimpleName(component), "$", eventName })));
-    Boolean falseValue = Boolean.FALSE;
-    if (handler == falseValue) {
+    if (handler == Boolean.FALSE) {
       return;
     }
     try
     {
-      Scheme.apply.apply2(handler, lists.cons(component, lists.cons(notAlreadyHandled ? Boolean.TRUE : falseValue, LList.makeList(args, 0))));
+      Scheme.apply.apply2(handler, lists.cons(component, lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0))));
     }
     catch (StopBlocksExecution stop)
     {
@@ -840,7 +834,6 @@ public class Result_View extends Form implements Runnable {
         {
           Object component = ((Pair) rest).getCar();
           Object fieldName = lists.caddr.apply1(component);
-          lists.cadddr.apply1(component);
           Object componentType = lists.cadr.apply1(component);
           Symbol containerName = (Symbol) lists.car.apply1(component);
           Object container = lookupInFormEnvironment(containerName);
@@ -863,7 +856,6 @@ public class Result_View extends Form implements Runnable {
         for (Object rest = components; rest != LList.Empty; rest = ((Pair) rest).getCdr())
         {
           Object component = ((Pair) rest).getCar();
-          lists.caddr.apply1(component);
           Object initThunk = lists.cadddr.apply1(component);
           // A false thunk means the component has no designer properties to apply.
           if (initThunk != Boolean.FALSE) {
@@ -874,7 +866,6 @@ public class Result_View extends Form implements Runnable {
         {
           Object component = ((Pair) rest).getCar();
           Object fieldName = lists.caddr.apply1(component);
-          lists.cadddr.apply1(component);
           // Initialize is called on each component only after every component's properties have
           // been applied.
           callInitialize(SlotGet.field.apply2(this, fieldName));
@@ -900,8 +891,6 @@ public class Result_View extends Form implements Runnable {
   public static SimpleSymbol symbolAppend(Object[] symbols) throws Throwable
   {
     Object rest = LList.makeList(symbols, 0);
-    ProcedureN apply = Scheme.apply;
-    ModuleMethod stringAppend = strings.string$Mnappend;
     LList names = LList.Empty;
     while (rest != LList.Empty)
     {
@@ -910,7 +899,7 @@ public class Result_View extends Form implements Runnable {
       // Names are collected in reverse, and reverseInPlace restores their order.
       names = Pair.make(misc.symbol$To$String((Symbol) pair.getCar()), names);
     }
-    return misc.string$To$Symbol((CharSequence) apply.apply2(stringAppend, LList.reverseInPlace(names)));
+    return misc.string$To$Symbol((CharSequence) Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names)));
   }
 
   @Override
