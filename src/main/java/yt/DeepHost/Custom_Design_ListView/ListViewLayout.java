@@ -78,7 +78,7 @@ class ListViewLayout extends AndroidViewComponent {
 			try {
 				owner.layout.setBackgroundColor(Integer.parseInt(background));
 			} catch (NumberFormatException e) {
-				owner.layout.setBackgroundColor(0x00000000);
+				owner.layout.setBackgroundColor(Color.TRANSPARENT);
 			}
 		}
 		// A child of the same kind replaces owner.layout while it builds, so hold this one.
